@@ -193,6 +193,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 	public Scene onCreateScene() {
 		// Starting gravity points down at Earth's 9.81 until an acceleration reading replaces it.
 		mPhysicsWorld = new PhysicsWorld(new Vector2(0f, SensorManager.GRAVITY_EARTH), false);
+		this.enableAccelerationSensor(this);
 		final RepeatingSpriteBackground spriteBackground;
 		// Background image per level. Any level outside 1..15 falls back to bglvl1.
 		if (level == 1) {
@@ -533,6 +534,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 				}
 				
 				mScene.detachChild(mFace);
+				mScene.unregisterTouchArea(mFace);
 				TEMP_MAX--;
 				// TEMP_MAX reaching 0 means all MAX balls were tapped in order. The remaining time
 				// is passed in tenths of a second.

@@ -1,0 +1,13 @@
+// Stand-in for AndEngine: a texture of a given size; nothing to upload.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas {
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight, TextureOptions pTextureOptions) {
+	}
+
+	public void load() {
+	}
+}
