@@ -9,19 +9,15 @@ import org.andengine.entity.Entity;
 public class PhysicsConnector {
 	private final Entity mShape;
 	private final Body mBody;
-	private final boolean mUpdatePosition;
 
 	public PhysicsConnector(Entity pShape, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
 		mShape = pShape;
 		mBody = pBody;
-		mUpdatePosition = pUpdatePosition;
 	}
 
 	void onUpdate() {
-		if (mUpdatePosition) {
-			Vector2 position = mBody.getPosition();
-			float ratio = PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT;
-			mShape.setPosition(position.x * ratio - mShape.getWidth() / 2, position.y * ratio - mShape.getHeight() / 2);
-		}
+		Vector2 position = mBody.getPosition();
+		float ratio = PhysicsFactory.PIXEL_TO_METER_RATIO_DEFAULT;
+		mShape.setPosition(position.x * ratio - mShape.getWidth() / 2, position.y * ratio - mShape.getHeight() / 2);
 	}
 }

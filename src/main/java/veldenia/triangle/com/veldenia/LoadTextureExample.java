@@ -404,6 +404,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 
 					mScene.detachChildren();
 					Intent intent = new Intent(LoadTextureExample.this, ResultScreenDynamicActivity.class);
+					backgroundmusic.stop();
 					startActivity(intent);
 					mEngine.stop();
 					finish();
@@ -535,6 +536,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 				
 				mScene.detachChild(mFace);
 				mScene.unregisterTouchArea(mFace);
+				mFaceBody.setActive(false);
 				TEMP_MAX--;
 				// TEMP_MAX reaching 0 means all MAX balls were tapped in order. The remaining time
 				// is passed in tenths of a second.
@@ -678,6 +680,14 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 
 		super.onStop();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		backgroundmusic.release();
+		bubbleSound.release();
+		bubbleFailSound.release();
 	}
 
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -115,6 +116,7 @@ public class LoadTextureExampleTest {
 		Sprite ten = balls(game).get(9);
 		tap(game, ten);
 		tap(game, ten);
+		assertFalse(((Body) ten.getUserData()).isActive());
 		assertEquals(0, game.wrongTime, 0);
 		assertEquals(9, balls(game).size());
 		idle(1000);
@@ -150,6 +152,7 @@ public class LoadTextureExampleTest {
 		assertFalse(game.isFinishing());
 		idle(1100);
 		assertResult(game, false);
+		assertFalse(game.backgroundmusic.isPlaying());
 	}
 
 	@Test
@@ -167,9 +170,12 @@ public class LoadTextureExampleTest {
 
 	@Test
 	public void backReturnsToMenu() {
-		LoadTextureExample game = start(1);
+		ActivityController<LoadTextureExample> controller = Robolectric.buildActivity(LoadTextureExample.class).setup();
+		LoadTextureExample game = controller.get();
 		game.onBackPressed();
 		assertTrue(game.isFinishing());
 		assertEquals(MegaMenuGridActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.backgroundmusic).getState());
 	}
 }
