@@ -22,7 +22,7 @@ public class MegaMenuGridActivity extends Activity {
 		for (int i = 0; i < LEVELS; i++) {
 			levels[i] = i + 1;
 		}
-		GridView grid = (GridView) findViewById(R.id.levels);
+		GridView grid = findViewById(R.id.levels);
 		grid.setAdapter(new ArrayAdapter<Integer>(this, android.R.layout.simple_list_item_1, levels));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -34,7 +34,7 @@ public class MegaMenuGridActivity extends Activity {
 			}
 		});
 
-		CheckBox sound = (CheckBox) findViewById(R.id.sound);
+		CheckBox sound = findViewById(R.id.sound);
 		sound.setChecked(SettingsUtil.isSound);
 		sound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 

@@ -23,8 +23,8 @@ public class ResultScreenDynamicActivity extends Activity {
 		final boolean success = isSuccess;
 		// Read once, so that a later time-out shows as one.
 		isSuccess = false;
-		TextView result = (TextView) findViewById(R.id.result);
-		Button nextLevel = (Button) findViewById(R.id.next_level);
+		TextView result = findViewById(R.id.result);
+		Button nextLevel = findViewById(R.id.next_level);
 		if (success) {
 			// remainingTime is in tenths of a second.
 			result.setText(getString(R.string.level_cleared, level, getIntent().getIntExtra("remainingTime", 0) / 10f));

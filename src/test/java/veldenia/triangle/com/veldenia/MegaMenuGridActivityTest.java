@@ -25,11 +25,11 @@ public class MegaMenuGridActivityTest {
 	/** Chooses a level on the launcher and returns the game it starts. */
 	private static Intent choose(int position, boolean sound) {
 		MegaMenuGridActivity menu = Robolectric.buildActivity(MegaMenuGridActivity.class).setup().get();
-		CheckBox box = (CheckBox) menu.findViewById(R.id.sound);
+		CheckBox box = menu.findViewById(R.id.sound);
 		if (box.isChecked() != sound) {
 			box.performClick();
 		}
-		GridView levels = (GridView) menu.findViewById(R.id.levels);
+		GridView levels = menu.findViewById(R.id.levels);
 		assertEquals(15, levels.getAdapter().getCount());
 		shadowOf(levels).performItemClick(position);
 		assertTrue(menu.isFinishing());
