@@ -425,7 +425,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 		PhysicsFactory.createFixtureDef(1f, 0.5f, 0.5f);
 
 		final Sprite mFace = new TiledSprite(-64, -64, watch, this.getVertexBufferObjectManager());
-		System.out.println("Face px ---" + ">" + x + "  " + y);
+		System.out.println("Face px --->" + x + "  " + y);
 		mFace.setPosition(x, y);
 		mScene.registerTouchArea(mFace);
 		mScene.attachChild(mFace);
@@ -440,7 +440,7 @@ public class LoadTextureExample extends SimpleBaseGameActivity implements IAccel
 		final FixtureDef FACE_FIXTURE_DEF = PhysicsFactory.createFixtureDef(1f, 0.5f, 0.5f);
 
 		final Sprite mFace = new TiledSprite(-64, -64, mTextureRegion, this.getVertexBufferObjectManager());
-		System.out.println("Face px ---" + ">" + pX + "  " + pY);
+		System.out.println("Face px --->" + pX + "  " + pY);
 		mFace.setPosition(pX, pY);
 		
 		// Scale 1.2 for levels 5-8, 1.1 for levels 9-12, and unscaled otherwise.
